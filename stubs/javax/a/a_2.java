@@ -1,0 +1,6 @@
+package javax.a;
+
+/** Stand-in name for javax.inject.Provider. */
+public interface a_2<T> {
+    T b();
+}
