@@ -2,6 +2,7 @@ package com.fast.hdvideo.converter.pstr.utils;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.support.v4.app.ActivityCompat;
@@ -15,7 +16,10 @@ public class StartupHelper {
     public static void init(Activity activity) {
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
-        File folder = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.folder_name));
-        if (!folder.exists()) folder.mkdirs();
+        folder(activity).mkdirs();
+    }
+
+    static File folder(Context context) {
+        return new File(Environment.getExternalStorageDirectory(), context.getString(R.string.folder_name));
     }
 }
