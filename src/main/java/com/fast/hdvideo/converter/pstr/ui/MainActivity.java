@@ -121,6 +121,7 @@ public class MainActivity extends android.support.v7.a.d implements View.OnClick
                         }
                         loadApps();
                     } catch (Exception e) {
+                        AppCache.apps = null;
                         Log.d("Exception", e.toString());
                     }
                 }
