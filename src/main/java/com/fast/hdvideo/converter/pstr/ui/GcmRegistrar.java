@@ -25,7 +25,7 @@ import org.apache.http.message.BasicNameValuePair;
 public class GcmRegistrar {
     static int registrationState;
     private static int readPref(String pref, Activity act) {
-        SharedPreferences prefs = act.getSharedPreferences(pref, 0);
+        SharedPreferences prefs = act.getSharedPreferences(pref, Context.MODE_PRIVATE);
         return prefs.getInt(pref, 0);
     }
 
@@ -86,7 +86,7 @@ public class GcmRegistrar {
 
 
     private static void writePref(String pref, int value, Activity act) {
-        SharedPreferences prefs = act.getSharedPreferences(pref, 0);
+        SharedPreferences prefs = act.getSharedPreferences(pref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt(pref, value);
         editor.commit();
