@@ -12,8 +12,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.http.HttpEntity;
-import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
@@ -51,8 +49,6 @@ public class GcmRegistrar {
 
             @Override
             protected String doInBackground(String... params) {
-                String res = params[0];
-
                 List<NameValuePair> pairs = new ArrayList<NameValuePair>();
                 pairs.add(new BasicNameValuePair("appname", appName));
 
@@ -60,14 +56,12 @@ public class GcmRegistrar {
                     HttpClient myClient = new DefaultHttpClient();
                     HttpPost myConnection = new HttpPost("http://catalog.example/gcm_server_php/customegcmusers1.php");
                     myConnection.setEntity(new UrlEncodedFormEntity(pairs));
-                    HttpResponse myResponse = myClient.execute(myConnection);
-                    HttpEntity myEntity = myResponse.getEntity();
+                    myClient.execute(myConnection);
                 } catch (ClientProtocolException e) {
                 } catch (IOException e) {
                 }
                 Log.e("GCM Successfully", "GCM Successfully!");
-                res = "success";
-                return res;
+                return "success";
             }
 
             @Override
@@ -80,8 +74,7 @@ public class GcmRegistrar {
             }
         }
 
-        RegisterTask rt = new RegisterTask();
-        rt.execute(appName);
+        new RegisterTask().execute(appName);
     }
 
 
