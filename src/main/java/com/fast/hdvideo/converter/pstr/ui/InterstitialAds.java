@@ -12,7 +12,7 @@ public class InterstitialAds {
     public static void loadInterstitial(final Context context) {
         interstitial = new h(context);
         interstitial.a(context.getResources().getString(R.string.admob_intersitials));
-        c_2 adRequest = (new c_2.a_2()).a();
+        c_2 adRequest = new c_2.a_2().a();
         interstitial.a(adRequest);
         interstitial.a(new AdEventListener(context) {
             @Override
