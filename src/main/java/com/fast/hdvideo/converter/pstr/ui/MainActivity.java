@@ -54,8 +54,8 @@ public class MainActivity extends android.support.v7.a.d implements View.OnClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            Uri selectedImageUri = data.getData();
-            String path = new File(MediaUtils.getPath(this, selectedImageUri)).getAbsolutePath();
+            Uri selectedVideoUri = data.getData();
+            String path = new File(MediaUtils.getPath(this, selectedVideoUri)).getAbsolutePath();
             FastVideoConverterApp.setVideoPath(path);
             startActivity(new Intent(MainActivity.this, TabClassicSample.class));
         }
